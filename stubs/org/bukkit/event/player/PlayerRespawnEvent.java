@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent{
+
+	public PlayerRespawnEvent(Player who){
+		super(who);
+	}
+}

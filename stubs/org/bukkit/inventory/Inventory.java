@@ -1,0 +1,47 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class Inventory{
+
+	private final ItemStack[] items;
+	private final String name;
+
+	public Inventory(int size, String name){
+		items = new ItemStack[size];
+		this.name = name;
+	}
+
+	public int getSize(){
+		return items.length;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public ItemStack getItem(int index){
+		return items[index];
+	}
+
+	public void setItem(int index, ItemStack item){
+		items[index] = item;
+	}
+
+	public void clear(){
+		Arrays.fill(items, null);
+	}
+
+	/** The slots whose items have a visible name or none, as " slot=name". */
+	@Override
+	public String toString(){
+		StringBuilder s = new StringBuilder();
+		for(int i = 0; i < items.length; i++){
+			if(items[i] != null && !items[i].toString().isEmpty()){
+				s.append(" ").append(i).append("=").append(items[i]);
+			}
+		}
+		return s.toString();
+	}
+}
