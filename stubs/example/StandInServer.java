@@ -1,47 +1,45 @@
-// Bukkit server stand-in: the example that loads the plug-in and plays one action a line.
+// Bukkit server stand-in: the example; it plays one action a line.
 package example;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Properties;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.*;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
-/**
- * Each action does the server's part and fires the event that the server fires.
- */
 public class StandInServer{
 
 	static final World world = new World();
-	static final Map<String, Player> players = new HashMap<String, Player>();
+	static final Map<String, Player> players = new HashMap<>();
 
 	public static void main(String[] args) throws Exception{
 		load();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null;){
-			String[] a = line.trim().split(" +");
+		for(Scanner in = new Scanner(System.in); in.hasNextLine();){
+			String line = in.nextLine();
+			String[] a = (line.trim() + " 0 0").split(" +");
+			Player p = players.get(a[1]), q = players.get(a[2]);
 			try{
-				Player player = players.get(a[1]);
 				switch(a[0]){
 				case "join": join(a[1]); break;
-				case "use": use(player, Integer.parseInt(a[2])); break;
-				case "click": click(player, Integer.parseInt(a[2])); break;
-				case "drop": drop(player, Integer.parseInt(a[2])); break;
-				case "kill": kill(player, players.get(a[2])); break;
+				case "use": use(p, Integer.parseInt(a[2])); break;
+				case "click": click(p, Integer.parseInt(a[2])); break;
+				case "drop": drop(p, Integer.parseInt(a[2])); break;
+				case "kill": kill(p, q); break;
 				case "wait": BukkitRunnable.advance(Integer.parseInt(a[1])); break;
-				case "quit": quit(player); break;
-				case "show": show(player); break;
+				case "quit": quit(p); break;
+				case "hit": hit(p, q); break;
+				case "burn": burn(p); break;
+				case "grab": grab(p, q); break;
+				case "throw": leftClick(p); break;
+				case "show": show(p); break;
 				default: throw new IllegalArgumentException();
 				}
 			}
@@ -51,14 +49,13 @@ public class StandInServer{
 		}
 	}
 
-	/** Enables the class that plugin.yml's main: names. */
 	public static void load() throws Exception{
 		Properties yml = new Properties();
 		yml.load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		((Plugin) Class.forName(yml.getProperty("main")).newInstance()).onEnable();
 	}
 
-	static <T extends Event> T fire(T event){
+	static Event fire(Event event){
 		Bukkit.getPluginManager().callEvent(event);
 		return event;
 	}
@@ -71,26 +68,26 @@ public class StandInServer{
 	}
 
 	/** A right-click holding that hotbar slot's item. */
-	public static PlayerInteractEvent use(Player player, int slot){
-		return fire(new PlayerInteractEvent(player, player.getInventory().getItem(slot)));
+	public static Event use(Player player, int slot){
+		return fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().getItem(slot)));
 	}
 
 	/** A click on that slot of the open menu, else of the player's inventory. */
-	public static InventoryClickEvent click(Player player, int slot){
+	public static Event click(Player player, int slot){
 		Inventory inv = player.getOpenInventory().getTopInventory();
 		if(inv == null){
 			inv = player.getInventory();
 		}
-		InventoryClickEvent event = fire(new InventoryClickEvent(player, inv, inv.getItem(slot)));
+		Event event = fire(new InventoryClickEvent(player, inv, inv.getItem(slot)));
 		if(!event.isCancelled()){
 			inv.setItem(slot, null);
 		}
 		return event;
 	}
 
-	public static PlayerDropItemEvent drop(Player player, int slot){
+	public static Event drop(Player player, int slot){
 		Item item = world.dropItem(player.getLocation(), player.getInventory().getItem(slot));
-		PlayerDropItemEvent event = fire(new PlayerDropItemEvent(player, item));
+		Event event = fire(new PlayerDropItemEvent(player, item));
 		if(event.isCancelled()){
 			item.remove();
 		}
@@ -100,17 +97,15 @@ public class StandInServer{
 		return event;
 	}
 
-	/** The killer kills the victim, whose items drop into the world, or a pig for none. */
+	/** The victim's items drop into the world; no victim is a pig. */
 	public static void kill(Player killer, Player victim){
+		LivingEntity dead = victim != null ? victim : pig();
+		dead.die(killer);
+		fire(victim != null ? new PlayerDeathEvent(victim) : new EntityDeathEvent(dead));
 		if(victim == null){
-			LivingEntity pig = new LivingEntity(EntityType.PIG, world);
-			pig.die(killer);
-			fire(new EntityDeathEvent(pig));
-			pig.remove();
+			dead.remove();
 			return;
 		}
-		victim.die(killer);
-		fire(new PlayerDeathEvent(victim));
 		for(int i = 0; i < 36; i++){
 			if(victim.getInventory().getItem(i) != null){
 				world.dropItem(victim.getLocation(), victim.getInventory().getItem(i));
@@ -125,8 +120,41 @@ public class StandInServer{
 		player.remove();
 	}
 
+	/** Unless the event is cancelled, damage and a knockback. */
+	public static Event hit(Player attacker, Player target){
+		Event event = hurt(target, new EntityDamageByEntityEvent(target));
+		if(!event.isCancelled()){
+			target.setVelocity(attacker.getLocation().getDirection());
+		}
+		return event;
+	}
+
+	public static Event burn(Player player){
+		return hurt(player, new EntityDamageEvent(player, DamageCause.FIRE_TICK));
+	}
+
+	static Event hurt(Player player, Event damage){
+		System.out.println(player + (fire(damage).isCancelled() ? " is not hurt" : " is hurt"));
+		return damage;
+	}
+
+	/** A right-click on the target, or on a pig for none. */
+	public static void grab(Player player, Player target){
+		fire(new PlayerInteractEntityEvent(player, target != null ? target : pig()));
+	}
+
+	static LivingEntity pig(){
+		return new LivingEntity(EntityType.PIG, world);
+	}
+
+	/** A left-click in the air. */
+	public static void leftClick(Player player){
+		fire(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR, null));
+	}
+
 	public static void show(Player player){
-		System.out.println(player.getName() + " slots:" + player.getInventory() + " | effects " + player.getActivePotionEffects() + " | "
-				+ player.getGameMode() + " | items on the ground: " + world.getEntities().stream().filter(e -> e instanceof Item).count());
+		System.out.println(player + " slots:" + player.getInventory() + " | effects " + player.getActivePotionEffects() + " | " + player.getGameMode()
+				+ " | velocity " + player.getVelocity() + " | carries " + player.getPassenger()
+				+ " | items on the ground: " + world.getEntities().stream().filter(e -> e instanceof Item).count());
 	}
 }

@@ -5,7 +5,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
 
-public final class Bukkit{
+public class Bukkit{
 
 	private static final PluginManager pluginManager = new PluginManager();
 

@@ -1,20 +1,10 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-public final class ChatColor{
+public class ChatColor{
 
-	/**
-	 * The alternate character before a colour or format code becomes the section sign.
-	 */
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate){
-		char[] b = textToTranslate.toCharArray();
-		for(int i = 0; i < b.length - 1; i++){
-			if(b[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(b[i + 1]) > -1){
-				b[i] = '\u00A7';
-				b[i + 1] = Character.toLowerCase(b[i + 1]);
-			}
-		}
-		return new String(b);
+		return textToTranslate.replaceAll("(?i)\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "\u00A7");
 	}
 
 	public static String stripColor(String input){

@@ -1,19 +1,15 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
+import org.bukkit.util.Vector;
+
 public class Location{
 
-	private final World world;
-	private final double x, y, z;
-
 	public Location(World world, double x, double y, double z){
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
-	public World getWorld(){
-		return world;
+	/** The stand-in's entities never turn: each looks along +z. */
+	public Vector getDirection(){
+		return new Vector(0, 0, 1);
 	}
 }

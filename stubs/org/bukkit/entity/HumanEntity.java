@@ -1,12 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.ChatColor;
-import org.bukkit.GameMode;
-import org.bukkit.World;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 
 public class HumanEntity extends LivingEntity{
 
@@ -28,7 +24,7 @@ public class HumanEntity extends LivingEntity{
 		return inventory;
 	}
 
-	/** The menu's top inventory is null while none is open. */
+	/** Its top inventory is null while no menu is open. */
 	public InventoryView getOpenInventory(){
 		return new InventoryView(open);
 	}
@@ -49,5 +45,9 @@ public class HumanEntity extends LivingEntity{
 
 	public void setGameMode(GameMode mode){
 		this.mode = mode;
+	}
+
+	public String toString(){
+		return name;
 	}
 }

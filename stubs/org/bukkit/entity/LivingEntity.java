@@ -1,25 +1,20 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.World;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.potion.*;
 
 public class LivingEntity extends Entity{
 
-	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
+	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 	private Player killer;
 
 	public LivingEntity(EntityType type, World world){
 		super(type, world);
 	}
 
-	/** The server's side of a death: dead, by the killer's hand (null for none). */
 	public void die(Player killer){
 		this.killer = killer;
 		dead = true;
@@ -29,13 +24,9 @@ public class LivingEntity extends Entity{
 		return killer;
 	}
 
-	/** Refused while an effect of that type is active. */
+	/** Refused while an effect of that type is on. */
 	public boolean addPotionEffect(PotionEffect effect){
-		if(effects.containsKey(effect.getType())){
-			return false;
-		}
-		effects.put(effect.getType(), effect);
-		return true;
+		return effects.putIfAbsent(effect.getType(), effect) == null;
 	}
 
 	public void removePotionEffect(PotionEffectType type){
@@ -43,6 +34,6 @@ public class LivingEntity extends Entity{
 	}
 
 	public Collection<PotionEffect> getActivePotionEffects(){
-		return new ArrayList<PotionEffect>(effects.values());
+		return effects.values();
 	}
 }

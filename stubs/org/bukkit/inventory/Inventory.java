@@ -33,15 +33,14 @@ public class Inventory{
 		Arrays.fill(items, null);
 	}
 
-	/** The slots whose items have a visible name or none, as " slot=name". */
-	@Override
+	/** " slot=name" for each item with a visible name. */
 	public String toString(){
-		StringBuilder s = new StringBuilder();
+		String s = "";
 		for(int i = 0; i < items.length; i++){
 			if(items[i] != null && !items[i].toString().isEmpty()){
-				s.append(" ").append(i).append("=").append(items[i]);
+				s += " " + i + "=" + items[i];
 			}
 		}
-		return s.toString();
+		return s;
 	}
 }

@@ -1,10 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import org.bukkit.ChatColor;
-import org.bukkit.Material;
-import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.*;
+import org.bukkit.inventory.meta.*;
 
 public class ItemStack{
 
@@ -16,18 +14,15 @@ public class ItemStack{
 		meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 
-	/** A copy: changes count once given back through setItemMeta. */
 	public ItemMeta getItemMeta(){
-		return meta.clone();
+		return meta;
 	}
 
 	public boolean setItemMeta(ItemMeta itemMeta){
-		meta = itemMeta.clone();
+		meta = itemMeta;
 		return true;
 	}
 
-	/** The display name without colours, or the type when it has none. */
-	@Override
 	public String toString(){
 		String name = meta.getDisplayName();
 		return name == null ? type.toString() : ChatColor.stripColor(name);

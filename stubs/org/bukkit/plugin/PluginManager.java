@@ -2,16 +2,13 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public class PluginManager{
 
-	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
+	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 
 	public void registerEvents(Listener listener, Plugin plugin){
 		for(Method method : listener.getClass().getMethods()){
@@ -21,7 +18,6 @@ public class PluginManager{
 		}
 	}
 
-	/** Each handler of the event's type or a supertype runs; its exception is printed, as the server logs it. */
 	public void callEvent(Event event){
 		for(Map.Entry<Method, Listener> handler : handlers.entrySet()){
 			if(handler.getKey().getParameterTypes()[0].isInstance(event)){

@@ -7,7 +7,6 @@ public class PotionEffect{
 	private final int duration;
 	private final int amplifier;
 
-	/** The duration is in ticks; amplifier 0 is level I. */
 	public PotionEffect(PotionEffectType type, int duration, int amplifier){
 		this.type = type;
 		this.duration = duration;
@@ -18,7 +17,6 @@ public class PotionEffect{
 		return type;
 	}
 
-	@Override
 	public String toString(){
 		return type + " " + (amplifier + 1) + " for " + duration + " ticks";
 	}

@@ -1,14 +1,13 @@
-// Bukkit API stand-in; it also keeps the server's clock.
+// Bukkit API stand-in; it keeps the server's clock.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable{
 
-	private static final List<BukkitRunnable> tasks = new ArrayList<BukkitRunnable>();
+	private static final List<BukkitRunnable> tasks = new ArrayList<>();
 	private static long tick;
 	private long due;
 
@@ -17,13 +16,12 @@ public abstract class BukkitRunnable implements Runnable{
 		tasks.add(this);
 	}
 
-	/** Moves the clock on that many ticks, running each task once its tick comes. */
+	/** Moves the clock on that many ticks, running each task when its tick comes. */
 	public static void advance(long ticks){
 		for(long end = tick + ticks; tick < end;){
 			tick++;
-			for(BukkitRunnable task : new ArrayList<BukkitRunnable>(tasks)){
-				if(task.due <= tick){
-					tasks.remove(task);
+			for(BukkitRunnable task : new ArrayList<>(tasks)){
+				if(task.due <= tick && tasks.remove(task)){
 					task.run();
 				}
 			}

@@ -9,7 +9,6 @@ public class PlayerDeathEvent extends EntityDeathEvent{
 		super(player);
 	}
 
-	@Override
 	public Player getEntity(){
 		return (Player) super.getEntity();
 	}

@@ -3,15 +3,13 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event{
 
 	private final HumanEntity who;
 	private final Inventory clicked;
 	private final ItemStack current;
-	private boolean cancelled;
 
 	public InventoryClickEvent(HumanEntity who, Inventory clicked, ItemStack current){
 		this.who = who;
@@ -29,13 +27,5 @@ public class InventoryClickEvent extends Event{
 
 	public ItemStack getCurrentItem(){
 		return current;
-	}
-
-	public boolean isCancelled(){
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancel){
-		cancelled = cancel;
 	}
 }

@@ -7,7 +7,6 @@ import org.bukkit.entity.Player;
 public class PlayerDropItemEvent extends PlayerEvent{
 
 	private final Item drop;
-	private boolean cancelled;
 
 	public PlayerDropItemEvent(Player player, Item drop){
 		super(player);
@@ -16,13 +15,5 @@ public class PlayerDropItemEvent extends PlayerEvent{
 
 	public Item getItemDrop(){
 		return drop;
-	}
-
-	public boolean isCancelled(){
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancel){
-		cancelled = cancel;
 	}
 }

@@ -2,28 +2,25 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteractEvent extends PlayerEvent{
 
+	private final Action action;
 	private final ItemStack item;
-	private boolean cancelled;
 
-	/** The item is what the player holds, null for an empty hand. */
-	public PlayerInteractEvent(Player who, ItemStack item){
+	public PlayerInteractEvent(Player who, Action action, ItemStack item){
 		super(who);
+		this.action = action;
 		this.item = item;
+	}
+
+	public Action getAction(){
+		return action;
 	}
 
 	public ItemStack getItem(){
 		return item;
-	}
-
-	public boolean isCancelled(){
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancel){
-		cancelled = cancel;
 	}
 }

@@ -1,10 +1,9 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class ItemMeta implements Cloneable{
+public class ItemMeta{
 
 	private String displayName;
 	private List<String> lore;
@@ -18,16 +17,6 @@ public class ItemMeta implements Cloneable{
 	}
 
 	public void setLore(List<String> lore){
-		this.lore = new ArrayList<String>(lore);
-	}
-
-	@Override
-	public ItemMeta clone(){
-		try{
-			return (ItemMeta) super.clone();
-		}
-		catch(CloneNotSupportedException ex){
-			throw new AssertionError(ex);
-		}
+		this.lore = lore;
 	}
 }

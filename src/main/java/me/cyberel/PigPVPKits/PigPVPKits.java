@@ -3,7 +3,10 @@ package me.cyberel.PigPVPKits;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.cyberel.PigPVPKits.kits.Anchor;
 import me.cyberel.PigPVPKits.kits.Berserker;
+import me.cyberel.PigPVPKits.kits.Fireman;
+import me.cyberel.PigPVPKits.kits.Hulk;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -17,13 +20,12 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The main class: registers the listeners and holds the helpers that Book and KitManager call.
+ * Registers the listeners and holds the helpers that Book and KitManager call.
  */
 public class PigPVPKits extends JavaPlugin{
 
 	public static PigPVPKits pvp;
 
-	@Override
 	public void onEnable(){
 		// Set first: Book and KitManager copy it when their classes load.
 		pvp = this;
@@ -31,12 +33,12 @@ public class PigPVPKits extends JavaPlugin{
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(new Book(), this);
 		pm.registerEvents(new KitManager(), this);
+		pm.registerEvents(new Anchor(), this);
 		pm.registerEvents(new Berserker(), this);
+		pm.registerEvents(new Fireman(), this);
+		pm.registerEvents(new Hulk(), this);
 	}
 	
-	/**
-	 * Turns the '&' colour codes into Minecraft's.
-	 */
 	public String colorize(String text){
 		return ChatColor.translateAlternateColorCodes('&', text);
 	}
@@ -61,9 +63,6 @@ public class PigPVPKits extends JavaPlugin{
 		return item;
 	}
 	
-	/**
-	 * The colorized display name is what Book and KitManager recognise a button by.
-	 */
 	public ItemStack itemCreatorNoLore(Material material, int amount, int data, String name){
 		ItemStack item = new ItemStack(material, amount, (short) data);
 		ItemMeta meta = item.getItemMeta();

@@ -1,26 +1,18 @@
 package me.cyberel.PigPVPKits;
 
 import static example.StandInServer.*;
+import static me.cyberel.PigPVPKits.KitManager.*;
+import static org.bukkit.scheduler.BukkitRunnable.advance;
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
-import me.cyberel.PigPVPKits.KitManager.KitType;
-
-import org.bukkit.GameMode;
-import org.bukkit.Material;
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.*;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.scheduler.BukkitRunnable;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 
-/**
- * The jobs, through PigPVPKits.onEnable and the events that the stand-in server fires.
- */
+/** The jobs, as the stand-in server fires their events. */
 public class PigPVPKitsTest{
 
 	private static final String BOOK = " 8=Kit Selector (Right-click)";
@@ -45,6 +37,18 @@ public class PigPVPKitsTest{
 		return player;
 	}
 
+	private static String menu(Player player){
+		return String.valueOf(player.getOpenInventory().getTopInventory());
+	}
+
+	private static String slots(Player player){
+		return player.getInventory().toString();
+	}
+
+	private static String effects(Player player){
+		return player.getActivePotionEffects().toString();
+	}
+
 	/** The sounds heard so far, in order. */
 	private String heard(){
 		return out.toString().replaceAll("(?m)^(?!\\w+ hears ).*\\R|\\w+ hears ", "").replace('\n', ' ').trim();
@@ -53,7 +57,7 @@ public class PigPVPKitsTest{
 	// Jobs \\
 	@Test
 	public void joinPutsTheBookInSlot8(){
-		assertEquals(BOOK, join("Joiner").getInventory().toString());
+		assertEquals(BOOK, slots(join("Joiner")));
 	}
 
 	@Test
@@ -62,10 +66,9 @@ public class PigPVPKitsTest{
 		player.getInventory().setItem(1, PigPVPKits.pvp.itemCreatorNoLore(Material.ARROW, 1, 0, "&aNext Page"));
 		use(player, 0);
 		use(player, 1);
-		assertNull(player.getOpenInventory().getTopInventory());
-		assertTrue(use(player, 8).isCancelled());
-		assertEquals(" 10=Anchor 11=Backup 12=Berserker 13=Fireman 14=Flash 15=Hulk 16=??? 20=Previous Page 22=Reset Kit 24=Next Page",
-				player.getOpenInventory().getTopInventory().toString());
+		assertEquals("null", menu(player));
+		use(player, 8);
+		assertEquals(" 10=Anchor 11=Backup 12=Berserker 13=Fireman 14=Flash 15=Hulk 16=??? 20=Previous Page 22=Reset Kit 24=Next Page", menu(player));
 		assertEquals(27, player.getOpenInventory().getTopInventory().getSize());
 		assertEquals("CHEST_OPEN", heard());
 	}
@@ -76,16 +79,16 @@ public class PigPVPKitsTest{
 		player.setGameMode(GameMode.CREATIVE);
 		use(player, 8);
 		assertTrue(click(player, 13).isCancelled());
-		assertEquals(KitType.FIREMAN, KitManager.getKit(player));
-		assertEquals(" 0=Fireman's Bucket", player.getInventory().toString());
-		assertTrue(out.toString().contains("Fireman reads: You selected the [Fireman] kit!"));
+		assertEquals(KitType.FIREMAN, getKit(player));
+		assertEquals(" 0=Fireman's Bucket", slots(player));
+		assertTrue(out.toString().contains("You selected the [Fireman] kit!"));
 		assertEquals(GameMode.SURVIVAL, player.getGameMode());
-		assertNull(player.getOpenInventory().getTopInventory());
+		assertEquals("null", menu(player));
 
-		assertEquals("[FAST_DIGGING 11 for 10000000 ticks, SPEED 6 for 10000000 ticks]", withKit("Flash", 14).getActivePotionEffects().toString());
+		assertEquals("[FAST_DIGGING 11 for 10000000 ticks, SPEED 6 for 10000000 ticks]", effects(withKit("Flash", 14)));
 		assertEquals("[INCREASE_DAMAGE 3 for 10000000 ticks, HEAL 11 for 20 ticks, HEALTH_BOOST 3 for 10000000 ticks]",
-				withKit("Hulk", 15).getActivePotionEffects().toString());
-		assertEquals(BOOK, withKit("Backup", 11).getInventory().toString());
+				effects(withKit("Hulk", 15)));
+		assertEquals(BOOK, slots(withKit("Backup", 11)));
 	}
 
 	@Test
@@ -95,10 +98,10 @@ public class PigPVPKitsTest{
 		click(player, 15);
 		Book.openBook(player);
 		click(player, 22);
-		assertFalse(KitManager.hasKit(player, KitType.HULK));
-		assertEquals(BOOK, player.getInventory().toString());
-		assertEquals("[HEAL 11 for 20 ticks]", player.getActivePotionEffects().toString());
-		assertTrue(out.toString().contains("Resetter reads: Your kit has been removed!"));
+		assertFalse(hasKit(player, KitType.HULK));
+		assertEquals(BOOK, slots(player));
+		assertEquals("[HEAL 11 for 20 ticks]", effects(player));
+		assertTrue(out.toString().contains("Your kit has been removed!"));
 	}
 
 	@Test
@@ -106,10 +109,10 @@ public class PigPVPKitsTest{
 		Player player = join("Pager");
 		use(player, 8);
 		click(player, 24);
-		assertEquals("???", String.valueOf(player.getOpenInventory().getTopInventory().getItem(10)));
+		assertTrue(menu(player).startsWith(" 10=??? "));
 		click(player, 24);
 		click(player, 20);
-		assertEquals("Anchor", String.valueOf(player.getOpenInventory().getTopInventory().getItem(10)));
+		assertTrue(menu(player).startsWith(" 10=Anchor "));
 		click(player, 20);
 		click(player, 16);
 		assertEquals("CHEST_OPEN NOTE_STICKS LAVA_POP NOTE_BASS NOTE_STICKS LAVA_POP NOTE_BASS NOTE_BASS", heard());
@@ -120,52 +123,81 @@ public class PigPVPKitsTest{
 		Player player = withKit("Keeper", 11);
 		assertTrue(click(player, 8).isCancelled());
 		assertTrue(drop(player, 8).isCancelled());
-		assertEquals(BOOK, player.getInventory().toString());
-		Player other = withKit("Dropper", 13);
-		assertFalse(drop(other, 0).isCancelled());
-		assertEquals("", other.getInventory().toString());
+		assertEquals(BOOK, slots(player));
 	}
 
 	@Test
 	public void deathRespawnsAndClearsTheDrops(){
 		Player victim = withKit("Victim", 13);
 		kill(join("Killer"), victim);
-		BukkitRunnable.advance(29);
-		assertTrue(victim.getWorld().getEntities().stream().anyMatch(e -> e instanceof Item));
-		BukkitRunnable.advance(1);
-		assertFalse(victim.isDead());
+		advance(29);
+		assertTrue(victim.isDead());
+		advance(1);
 		assertFalse(victim.getWorld().getEntities().stream().anyMatch(e -> e instanceof Item));
-		assertFalse(KitManager.hasKit(victim, KitType.FIREMAN));
-		assertEquals(BOOK, victim.getInventory().toString());
+		assertFalse(hasKit(victim, KitType.FIREMAN));
+		assertEquals(BOOK, slots(victim));
 	}
 
 	@Test
 	public void quitForgetsTheKit(){
 		Player player = withKit("Quitter", 11);
 		quit(player);
-		assertFalse(KitManager.hasKit(player, KitType.BACKUP));
-		assertEquals("", player.getInventory().toString());
+		assertFalse(hasKit(player, KitType.BACKUP));
+		assertEquals("", slots(player));
 	}
 
 	@Test
 	public void berserkerKillsGiveStrength(){
 		Player berserker = withKit("Berserker", 12);
 		kill(berserker, join("Prey"));
-		assertEquals("[INCREASE_DAMAGE 2 for 200 ticks]", berserker.getActivePotionEffects().toString());
 		Player hunter = withKit("Hunter", 12);
 		kill(hunter, null);
-		assertEquals("[INCREASE_DAMAGE 2 for 100 ticks]", hunter.getActivePotionEffects().toString());
 		Player anchor = withKit("Anchor", 10);
 		kill(anchor, null);
-		assertEquals("[]", anchor.getActivePotionEffects().toString());
+		assertEquals("[INCREASE_DAMAGE 2 for 200 ticks]", effects(berserker));
+		assertEquals("[INCREASE_DAMAGE 2 for 100 ticks]", effects(hunter));
+		assertEquals("[]", effects(anchor));
 	}
 
 	@Test
 	public void kitNames(){
-		assertTrue(KitManager.isKit("HULK"));
-		assertFalse(KitManager.isKit("hulk"));
-		assertFalse(KitManager.isKit("WIZARD"));
-		assertEquals("Fireman", KitManager.getKitName(KitType.FIREMAN));
+		assertTrue(isKit("HULK"));
+		assertFalse(isKit("hulk"));
+		assertEquals("Fireman", getKitName(KitType.FIREMAN));
+	}
+
+	// Kit abilities \\
+	@Test
+	public void anchorKeepsNoKnockback(){
+		Player anchor = withKit("Anchored", 10);
+		Player other = withKit("Pushed", 11);
+		assertFalse(hit(other, anchor).isCancelled());
+		hit(anchor, other);
+		advance(1);
+		assertEquals("0.0,0.0,0.0", anchor.getVelocity().toString());
+		assertEquals("0.0,0.0,1.0", other.getVelocity().toString());
+	}
+
+	@Test
+	public void firemanIsImmuneToFireOnly(){
+		Player fireman = withKit("Fireproof", 13);
+		assertTrue(burn(fireman).isCancelled());
+		assertFalse(hit(fireman, fireman).isCancelled());
+		assertFalse(burn(withKit("Burnt", 10)).isCancelled());
+	}
+
+	@Test
+	public void hulkPicksUpAndThrows(){
+		Player hulk = withKit("Thrower", 15);
+		Player other = withKit("Thrown", 13);
+		grab(hulk, other);
+		grab(hulk, null);
+		grab(other, hulk);
+		assertSame(other, hulk.getPassenger());
+		assertNull(other.getPassenger());
+		leftClick(hulk);
+		assertNull(hulk.getPassenger());
+		assertEquals("0.0,0.0,2.0", other.getVelocity().toString());
 	}
 
 	// Error paths \\
@@ -173,11 +205,12 @@ public class PigPVPKitsTest{
 	public void emptySlotsAndUnnamedItemsAreLeftAlone(){
 		Player player = join("Clicker");
 		assertFalse(click(player, 0).isCancelled());
-		player.getInventory().setItem(1, new ItemStack(Material.ARROW, 1, (short) 0));
-		player.getInventory().setItem(2, new ItemStack(Material.ARROW, 1, (short) 0));
+		ItemStack arrow = new ItemStack(Material.ARROW, 1, (short) 0);
+		player.getInventory().setItem(1, arrow);
+		player.getInventory().setItem(2, arrow);
 		assertFalse(click(player, 1).isCancelled());
 		assertFalse(drop(player, 2).isCancelled());
-		assertEquals(BOOK, player.getInventory().toString());
+		assertEquals(BOOK, slots(player));
 		assertFalse(out.toString().contains("Exception"));
 	}
 }

@@ -1,0 +1,27 @@
+// Bukkit API stand-in.
+package org.bukkit.util;
+
+public class Vector{
+
+	private double x, y, z;
+
+	public Vector(){
+	}
+
+	public Vector(double x, double y, double z){
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vector multiply(double m){
+		x *= m;
+		y *= m;
+		z *= m;
+		return this;
+	}
+
+	public String toString(){
+		return x + "," + y + "," + z;
+	}
+}
