@@ -199,12 +199,12 @@ public class Book implements Listener{
 					KitManager.setKit(player, KitType.FLASH);
 					// 10000000 ticks at 20 per second is about 139 hours, which lasts until death
 					// or a reset. setKit removes these effect types again.
-					player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 10000000, 10));
-					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10000000, 5));
+					player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 10000000, 9));
+					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10000000, 3));
 				}
 				if(item.getItemMeta().getDisplayName().equals(pvp.colorize("&eHulk"))){
 					KitManager.setKit(player, KitType.HULK);
-					player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 10000000, 2));
+					player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 10000000, 1));
 					// Instant heal; only the two long effects are removed on reset.
 					player.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 20, 10));
 					player.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, 10000000, 2));

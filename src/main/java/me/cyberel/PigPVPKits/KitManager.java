@@ -44,6 +44,13 @@ public class KitManager implements Listener{
 			// Player Data \\
 			PlayerInventory inv = player.getInventory();
 			
+			// These must match the long effects given by the kits in Book, or a new kit or a
+			// reset leaves them active.
+			player.removePotionEffect(PotionEffectType.SPEED);
+			player.removePotionEffect(PotionEffectType.FAST_DIGGING);
+			player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
+			player.removePotionEffect(PotionEffectType.HEALTH_BOOST);
+			
 			// Nothing Kit \\
 			if(kit == KitType.NOTHING){
 				kits.remove(player);
@@ -51,13 +58,6 @@ public class KitManager implements Listener{
 				addKitSelector(player);
 				pvp.playSound(player, Sound.ENDERMAN_TELEPORT, 10, 10);
 				pvp.sendMessage(player, "&aYour kit has been removed!");
-				
-				// These must match the long effects given by the kits in Book, or a reset leaves
-				// them active.
-				player.removePotionEffect(PotionEffectType.SPEED);
-				player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-				player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-				player.removePotionEffect(PotionEffectType.HEALTH_BOOST);
 			}
 			else{
 				

@@ -85,8 +85,8 @@ public class PigPVPKitsTest{
 		assertEquals(GameMode.SURVIVAL, player.getGameMode());
 		assertEquals("null", menu(player));
 
-		assertEquals("[FAST_DIGGING 11 for 10000000 ticks, SPEED 6 for 10000000 ticks]", effects(withKit("Flash", 14)));
-		assertEquals("[INCREASE_DAMAGE 3 for 10000000 ticks, HEAL 11 for 20 ticks, HEALTH_BOOST 3 for 10000000 ticks]",
+		assertEquals("[FAST_DIGGING 10 for 10000000 ticks, SPEED 4 for 10000000 ticks]", effects(withKit("Flash", 14)));
+		assertEquals("[INCREASE_DAMAGE 2 for 10000000 ticks, HEAL 11 for 20 ticks, HEALTH_BOOST 3 for 10000000 ticks]",
 				effects(withKit("Hulk", 15)));
 		assertEquals(BOOK, slots(withKit("Backup", 11)));
 	}
@@ -96,6 +96,7 @@ public class PigPVPKitsTest{
 		Player player = withKit("Resetter", 14);
 		Book.openBook(player);
 		click(player, 15);
+		assertFalse(effects(player).contains("SPEED"));
 		Book.openBook(player);
 		click(player, 22);
 		assertFalse(hasKit(player, KitType.HULK));
