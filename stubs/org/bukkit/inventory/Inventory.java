@@ -13,10 +13,6 @@ public class Inventory{
 		this.name = name;
 	}
 
-	public int getSize(){
-		return items.length;
-	}
-
 	public String getName(){
 		return name;
 	}

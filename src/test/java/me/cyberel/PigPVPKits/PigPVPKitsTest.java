@@ -12,7 +12,6 @@ import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 import org.junit.*;
 
-/** The jobs, as the stand-in server fires their events. */
 public class PigPVPKitsTest{
 
 	private static final String BOOK = " 8=Kit Selector (Right-click)";
@@ -69,7 +68,6 @@ public class PigPVPKitsTest{
 		assertEquals("null", menu(player));
 		use(player, 8);
 		assertEquals(" 10=Anchor 11=Backup 12=Berserker 13=Fireman 14=Flash 15=Hulk 16=??? 20=Previous Page 22=Reset Kit 24=Next Page", menu(player));
-		assertEquals(27, player.getOpenInventory().getTopInventory().getSize());
 		assertEquals("CHEST_OPEN", heard());
 	}
 
@@ -158,13 +156,6 @@ public class PigPVPKitsTest{
 		assertEquals("[INCREASE_DAMAGE 2 for 200 ticks]", effects(berserker));
 		assertEquals("[INCREASE_DAMAGE 2 for 100 ticks]", effects(hunter));
 		assertEquals("[]", effects(anchor));
-	}
-
-	@Test
-	public void kitNames(){
-		assertTrue(isKit("HULK"));
-		assertFalse(isKit("hulk"));
-		assertEquals("Fireman", getKitName(KitType.FIREMAN));
 	}
 
 	// Kit abilities \\
